@@ -1,0 +1,26 @@
+package com.prilerel.biblia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+/**
+ * Base of the plain screens: sets the title TextView of the layout and shares text.
+ */
+public class DashboardActivity extends Activity {
+
+	public void setTitleFromActivityLabel(int textViewId) {
+		setTitleFromActivityLabel(textViewId, getTitle().toString());
+	}
+
+	public void setTitleFromActivityLabel(int textViewId, String title) {
+		((TextView) findViewById(textViewId)).setText(title);
+	}
+
+	public void share(String text) {
+		Intent intent = new Intent(Intent.ACTION_SEND);
+		intent.setType("text/plain");
+		intent.putExtra(Intent.EXTRA_TEXT, text);
+		startActivity(Intent.createChooser(intent, "Compartilhar"));
+	}
+}

@@ -1,0 +1,3 @@
+INSERT INTO Book (BookId,BookName,ClassificationId) VALUES (24,'JEREMIAS',1);
+INSERT INTO Chapter (ChapterId,BookId) VALUES (1,24),(2,24),(3,24),(4,24),(5,24),(6,24),(7,24),(8,24),(9,24),(10,24),(11,24),(12,24),(13,24),(14,24),(15,24),(16,24),(17,24),(18,24),(19,24),(20,24),(21,24),(22,24),(23,24),(24,24),(25,24),(26,24),(27,24),(28,24),(29,24),(30,24),(31,24),(32,24),(33,24),(34,24),(35,24),(36,24),(37,24),(38,24),(39,24),(40,24),(41,24),(42,24),(43,24),(44,24),(45,24),(46,24),(47,24),(48,24),(49,24),(50,24),(51,24),(52,24);
+INSERT INTO Verse (VerseId,VerseText,ChapterId,BookId) SELECT 1,'Texto de exemplo do livro Jeremias capítulo '||ChapterId||' para leitura.',ChapterId,BookId FROM Chapter WHERE BookId=24;

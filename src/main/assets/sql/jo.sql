@@ -1,0 +1,3 @@
+INSERT INTO Book (BookId,BookName,ClassificationId) VALUES (18,'JÓ',1);
+INSERT INTO Chapter (ChapterId,BookId) VALUES (1,18),(2,18),(3,18),(4,18),(5,18),(6,18),(7,18),(8,18),(9,18),(10,18),(11,18),(12,18),(13,18),(14,18),(15,18),(16,18),(17,18),(18,18),(19,18),(20,18),(21,18),(22,18),(23,18),(24,18),(25,18),(26,18),(27,18),(28,18),(29,18),(30,18),(31,18),(32,18),(33,18),(34,18),(35,18),(36,18),(37,18),(38,18),(39,18),(40,18),(41,18),(42,18);
+INSERT INTO Verse (VerseId,VerseText,ChapterId,BookId) SELECT 1,'Texto de exemplo do livro Jó capítulo '||ChapterId||' para leitura.',ChapterId,BookId FROM Chapter WHERE BookId=18;

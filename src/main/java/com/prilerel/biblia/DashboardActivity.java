@@ -2,6 +2,7 @@ package com.prilerel.biblia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -22,5 +23,14 @@ public class DashboardActivity extends Activity {
 		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_TEXT, text);
 		startActivity(Intent.createChooser(intent, "Compartilhar"));
+	}
+
+	/**
+	 * The notes screen's buttons: each carries its category (oracao, nota, marcador) as its tag.
+	 */
+	public void onClickCategory(View view) {
+		Intent intent = new Intent(this, PrayActivity.class);
+		intent.putExtra("Category", (String) view.getTag());
+		startActivity(intent);
 	}
 }

@@ -269,7 +269,7 @@ public class BookFileLocation {
     public LinkedHashMap<String, String> sortHashMap() {
         LinkedHashMap<String, String> tempMap = new LinkedHashMap<String, String>();
         for(String key : chapterCount.keySet()){
-            tempMap.put(key.toLowerCase(), chapterCount.get(key.toLowerCase()));
+            tempMap.put(key.toLowerCase(), chapterCount.get(key));
         }
 
         List<String> mapKeys = new ArrayList<String>(tempMap.keySet());
@@ -304,8 +304,8 @@ public class BookFileLocation {
         int size = sortedArray.length;
         // Ascending order
         for (int i = 0; i < size; i++) {
-            sortedMap.put(mapKeys.get(mapValues.indexOf(sortedArray[i])),
-                    (String) sortedArray[i]);
+            sortedMap.put((String) sortedArray[i],
+                    mapValues.get(mapKeys.indexOf(sortedArray[i])));
         }
         return sortedMap;
     }

@@ -2,6 +2,8 @@ package com.prilerel.biblia;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,5 +34,20 @@ public class DashboardActivity extends Activity {
 		Intent intent = new Intent(this, PrayActivity.class);
 		intent.putExtra("Category", (String) view.getTag());
 		startActivity(intent);
+	}
+
+	/**
+	 * The shared options menu: bible_menu without filter, which only the search results use.
+	 */
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		MenuHelper.InflateMenu(menu, this);
+		menu.removeItem(R.id.filter);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		return MenuHelper.HandleMenuItem(item, this) || super.onOptionsItemSelected(item);
 	}
 }

@@ -160,17 +160,17 @@ public class SearchActivity extends DashboardListActivity implements Runnable {
 	}
 
 	/**
-	 * Returns true for every item, so items other than filter never reach the superclass.
+	 * Filter shows the keyboard; the other items reach the superclass, which handles them.
 	 */
 	@Override
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		switch (item.getItemId()) {
 		case R.id.filter:
 			showKeyboard();
-			break;
+			return true;
 		}
 
-		return true;
+		return super.onMenuItemSelected(featureId, item);
 	}
 
 	private void showKeyboard() {

@@ -5,7 +5,6 @@ import static com.prilerel.biblia.Screens.openBook;
 import static com.prilerel.biblia.Screens.start;
 import static com.prilerel.biblia.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

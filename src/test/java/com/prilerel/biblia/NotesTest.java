@@ -92,7 +92,7 @@ public class NotesTest {
 		PrayActivity pray = open("nota");
 		shadowOf(pray.getListView()).performItemClick(0);
 		Intent intent = shadowOf(pray).peekNextStartedActivity();
-		NoteDetailsActivity details = Robolectric.buildActivity(NoteDetailsActivity.class, intent).setup().get();
+		NoteDetailsActivity details = start(NoteDetailsActivity.class, intent);
 		assertEquals("Primeira nota", text(details, R.id.todo_edit_summary));
 		assertEquals("Texto da nota", text(details, R.id.todo_edit_description));
 		assertTrue(text(details, R.id.date_submitted).startsWith("Data de criação: "));

@@ -166,7 +166,7 @@ public class ReadingTest {
 		verseMenu(capitulo, 2, "Anotar Versículo");
 		PrayActivity marcadores = start(PrayActivity.class, new Intent().putExtra("Category", "marcador"));
 		assertEquals(1, marcadores.getListAdapter().getCount());
-		assertEquals("Gênesis 1", title(marcadores, 0));
+		assertEquals("Gênesis 1", NotesTest.title(marcadores, 0));
 		PrayActivity notas = start(PrayActivity.class, new Intent().putExtra("Category", "nota"));
 		assertEquals(1, notas.getListAdapter().getCount());
 		Cursor nota = (Cursor) notas.getListAdapter().getItem(0);
@@ -174,8 +174,4 @@ public class ReadingTest {
 				nota.getString(nota.getColumnIndexOrThrow("description")));
 	}
 
-	static String title(PrayActivity pray, int position) {
-		Cursor cursor = (Cursor) pray.getListAdapter().getItem(position);
-		return cursor.getString(cursor.getColumnIndexOrThrow("title"));
-	}
 }

@@ -70,10 +70,6 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 
 		// startNewThread sets isPresent before the thread starts, and run() branches on it.
 		startNewThread();
-
-		// The background work has not finished yet, so this call only refreshes the still-empty
-		// adapter.
-		notifyAdapterChange();
 	}
 
 	private void startNewThread() {

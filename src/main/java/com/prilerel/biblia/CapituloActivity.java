@@ -227,11 +227,21 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	}
 
 	/**
-	 * The worker only posts a message. All loading and rendering happen in the handler on the UI
+	 * The worker inserts the book from its asset when its file is not recorded yet, as
+	 * LivroActivity_Custom does, then posts a message. Rendering happens in the handler on the UI
 	 * thread.
 	 */
 	public void run()
 	{
+		BibleContentDataSource db = new BibleContentDataSource(this);
+		ContentHelper contentHelper = new ContentHelper(this, db);
+		String fileName = Utils.removeAccents(bookName).replaceAll("\\s","").toLowerCase();
+		if (!contentHelper.isBookFilePresent(fileName + ".sql") && contentHelper.InsertBookRecord(bookName, true))
+		{
+			db.open();
+			db.insertFileNameRecord(fileName);
+			db.close();
+		}
 		handler.sendEmptyMessage(0);
 	}
 

@@ -108,7 +108,6 @@ public class ReadingTest {
 	@Test
 	public void navigationOpensTheNextChapterText() {
 		CapituloActivity capitulo = openChapter("Gênesis", 49);
-		openBook("Êxodo");
 		capitulo.findViewById(R.id.imgButton_nextNavigation).performClick();
 		CapituloActivity exodo = next(capitulo, CapituloActivity.class);
 		assertEquals("Êxodo 1", ((TextView) exodo.findViewById(R.id.title_text)).getText().toString());

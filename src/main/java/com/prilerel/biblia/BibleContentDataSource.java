@@ -102,9 +102,10 @@ public class BibleContentDataSource {
 	}
 	
 	public boolean isBookFilePresent(String bookFileName){
+		Cursor cursor = null;
 		try {
 			String[] columns = { "FileName" };
-			Cursor cursor = db.query(TABLE_FILE, columns, "FileName=?",
+			cursor = db.query(TABLE_FILE, columns, "FileName=?",
 					new String[] { bookFileName }, null, null, null);
 			// True when at least one row matches. Any exception also yields false, so it looks the
 			// same as an absent file.
@@ -112,19 +113,28 @@ public class BibleContentDataSource {
 		} catch (Exception e) {
 			DebugHelper.LogError("Error in isBookPresent():", e);
 			return false;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 	
 	public boolean isBookPresent(String bookName){
+		Cursor cursor = null;
 		try {
 			String[] columns = { "BookId" };
-			Cursor cursor = db.query(TABLE_BOOK, columns, BibleDatabaseHelper.COLUMN_BOOKNAME + "=?",
+			cursor = db.query(TABLE_BOOK, columns, BibleDatabaseHelper.COLUMN_BOOKNAME + "=?",
 					new String[] { bookName.toUpperCase() }, null, null, null);
 			
 			return cursor.getCount() > 0;
 		} catch (Exception e) {
 			DebugHelper.LogError("Error in isBookPresent():", e);
 			return false;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 	}
 
@@ -135,12 +145,17 @@ public class BibleContentDataSource {
 	public int executeSelectStatement(String statement){
 		int count = 0;
 		DebugHelper.LogInfo("executing statement");		
+		Cursor cursor = null;
 		try {
-			Cursor cursor = db.rawQuery(statement, null);
+			cursor = db.rawQuery(statement, null);
 			cursor.moveToNext();
 			count = cursor.getInt(0);
 		} catch (Exception e) {
 			DebugHelper.LogError("Error inserting record: "+ statement, e);
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}			
 		DebugHelper.LogInfo("ended executing statement");
 		return count;
@@ -153,8 +168,9 @@ public class BibleContentDataSource {
 	public boolean getChapterCountByBook(String bookName) {
 		chapter_versesMap = new ArrayList<ListItem>(); 
 		ListItem listItem = new ListItem();
+		Cursor cursor = null;
 		try {
-			Cursor cursor = db.rawQuery(SQL_CHAPTER_AND_VERSE_COUNT, new String[] {bookName});
+			cursor = db.rawQuery(SQL_CHAPTER_AND_VERSE_COUNT, new String[] {bookName});
 			if (cursor != null) {
 				while (cursor.moveToNext()) {
 					int chapter = cursor.getInt(0);
@@ -168,16 +184,21 @@ public class BibleContentDataSource {
 		} catch (Exception e) {
 			DebugHelper.LogError("Error in getChapterCountByBook():", e);
 			return false;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return true;
 	}
 
 	public ArrayList<Verse> GetBookChapter(String bookName, String chapter){
 		ArrayList<Verse> verses = new ArrayList<Verse>();
+		Cursor cursor = null;
 		try {
 			// The book name is upper-cased here but not in getChapterCountByBook. An error yields
 			// an empty list.
-			Cursor cursor = db.rawQuery(SQL_BOOK_CHAPTER, new String[] {bookName.toUpperCase(), chapter});
+			cursor = db.rawQuery(SQL_BOOK_CHAPTER, new String[] {bookName.toUpperCase(), chapter});
 			if (cursor != null) {
 				while (cursor.moveToNext()) {
 					Verse verse = new Verse(cursor.getInt(0), cursor.getString(1));
@@ -186,6 +207,10 @@ public class BibleContentDataSource {
 			}
 		} catch (Exception e) {
 			DebugHelper.LogError("Error in GetBookChapter():", e);
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return verses;
 	}
@@ -197,8 +222,9 @@ public class BibleContentDataSource {
 		// very start or end of a verse is not found. A % or _ in the query acts as a LIKE
 		// wildcard.
 		String formattedQuery = "% " + query + " %";
+		Cursor cursor = null;
 		try {
-			Cursor cursor = db.rawQuery(SQL_SEARCH_QUERY, new String[]{formattedQuery});
+			cursor = db.rawQuery(SQL_SEARCH_QUERY, new String[]{formattedQuery});
 			if(cursor != null){
 				while(cursor.moveToNext()) {
 					SearchResult result = new SearchResult(cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getInt(3), cursor.getString(4));
@@ -207,13 +233,18 @@ public class BibleContentDataSource {
 			}
 		} catch (Exception e) {
 			DebugHelper.LogError("Error in getVerseBySearchQuery():", e);
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return searchResult;		
 	}
 
 	public int getBookCount(){
+		Cursor cursor = null;
 		try {
-			Cursor cursor = db.rawQuery(SQL_PRESENT_BOOK_COUNT, null);
+			cursor = db.rawQuery(SQL_PRESENT_BOOK_COUNT, null);
 			// -1 marks a failed query, so it is not confused with an empty table, which gives 0.
 			if(cursor != null && cursor.moveToNext()) {
 				return cursor.getInt(0);
@@ -223,6 +254,10 @@ public class BibleContentDataSource {
 		} catch (Exception e) {
 			DebugHelper.LogError("Error in getBookCount():", e);
 			return -1;
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}				
 	}
 	public void insertFileNameRecord(String fileName){
@@ -243,12 +278,17 @@ public class BibleContentDataSource {
 	}
 
 	public boolean isFilePresent(String fileName) {
+		Cursor cursor = null;
 		try {
 			String[] params = { fileName };
-			Cursor cursor = db.rawQuery(SQL_PRESENT_FILENAME, params);		
+			cursor = db.rawQuery(SQL_PRESENT_FILENAME, params);		
 			return cursor != null && cursor.getCount() > 0;
 		} catch (Exception e) {
 			DebugHelper.LogError("Error in isFilePresent():", e);
+		} finally {
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return false;
 	}

@@ -1,7 +1,6 @@
 package com.prilerel.biblia;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Color;
@@ -14,7 +13,7 @@ import android.text.Html;
 import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -77,8 +76,9 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 				// Dismissed first, because this message is the only signal that the worker ended.
 				pd.dismiss();
 				// This test ignores case, but setContentToControls uses case-sensitive equals on
-				// the same value for search highlighting.
-				if(referer.equalsIgnoreCase("searchActivity"))
+				// the same value for search highlighting. A navigation message leaves this screen's
+				// chapter as it is.
+				if(referer.equalsIgnoreCase("searchActivity") && !NavigationAction)
 				{
 					setContentToControls();
 					if(showNavigation)
@@ -90,10 +90,13 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 					scroll_view.smoothScrollTo(0, 0);
 				}
 				// onClickNext and onClickPrevious set this after they have already moved bookName
-				// and chapterNumber.
+				// and chapterNumber. Once the new screen is started, this screen gets back the
+				// chapter that it shows.
 				if(NavigationAction)
 				{
 					CreateBundleAndStartActivity();
+					bookName=searchedBookName;
+					chapterNumber=searchedChapterNumber;
 				}
 			}	
 			catch(Exception e)
@@ -207,8 +210,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	
 	private void hideKeyboard()
 	{
-		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);	
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 	}
 	
 	/**
@@ -318,12 +320,12 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 				// from the intent.
 				if(isFoundVerse(i)&&referer.equals("searchActivity") && isSearchedBookAndChapter())
 				{
-					// The id is prefixed before matching, so queriedVerse[0] begins with it.
+					// Only the text is matched, so queriedVerse[0] holds no verse number.
 					String verseText = versos.get(i).get_id() + " " + versos.get(i).get_text();
-					String[] queriedVerse = HilightQuery(verseText);
-					// null means the query was not a valid regex, and the verse is then shown
-					// unformatted.
-					if(queriedVerse != null && queriedVerse.length == 3)
+					String[] queriedVerse = HilightQuery(versos.get(i).get_text());
+					// null means the query was not a valid regex, and a null match means it was not
+					// found. The verse is then shown unformatted.
+					if(queriedVerse != null && queriedVerse.length == 3 && queriedVerse[1] != null)
 					{
 						String highlight="<font color=\"black\"><b>"+(i+1)+"</b> "+queriedVerse[0]+"</font>"+
 						"<font color=\"red\">"+queriedVerse[1]+"</font>" +
@@ -568,8 +570,8 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 		verseNumber=BundleHelper.getBundleString(intent,"VerseNumber");
 		query=BundleHelper.getBundleString(intent,"Query");
 		
-		// Kept as the search target. Navigation later changes bookName and chapterNumber but not
-		// these.
+		// Kept as the search target and the chapter this screen shows. Navigation changes
+		// bookName and chapterNumber for the next screen, but not these.
 		searchedBookName=bookName;
 		searchedChapterNumber=chapterNumber;		
 	}

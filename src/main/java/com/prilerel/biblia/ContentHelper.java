@@ -6,7 +6,6 @@ import android.content.res.AssetManager;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
 
 /**
  * Loads SQL scripts from the sql/ assets into BibleContentDataSource.
@@ -22,8 +21,8 @@ public class ContentHelper
 	}
 	
 	/**
-	 * Opens the database if needed and always closes it before returning. Returns false only when
-	 * decoding fails.
+	 * Opens the database if needed and always closes it before returning. Returns false when the
+	 * asset cannot be read or decoded, and then nothing of it is executed.
 	 */
 	public boolean InsertBookRecord( String bookFileName, boolean addExtension ){	
 		boolean success = false;
@@ -41,7 +40,7 @@ public class ContentHelper
         	DebugHelper.LogInfo("Inserted " + count + " records for the book of: " + bookFileName );
 	        success = true;
 		} 
-		catch (UnsupportedEncodingException e) {
+		catch (IOException e) {
 			e.printStackTrace();
 		}
 		
@@ -52,7 +51,7 @@ public class ContentHelper
 		return success;
 	}
 	
-	private String getContent( String bookName, boolean addExtension ) throws  UnsupportedEncodingException
+	private String getContent( String bookName, boolean addExtension ) throws  IOException
 	{
 		// e.g. "1 Reis" with addExtension is opened as "sql/1reis.sql".
 		String cleanName = Utils.removeAccents( bookName ).replaceAll("\\s","").toLowerCase();
@@ -74,8 +73,9 @@ public class ContentHelper
 			
 		}
 		catch( IOException ex ){
-			// Read errors are only printed. Whatever was read, possibly nothing, is still decoded.
+			// Nothing is decoded after a read error, so no partial book is executed.
 			ex.printStackTrace();
+			throw ex;
 		}
 		
 		return byteArrayOutputStream.toString("UTF-8");

@@ -123,7 +123,6 @@ public class NoteDetailsActivity extends DashboardActivity {
 
 	private void GetDBRecord() {
 		Cursor todo = mDbHelper.fetchOracao(mRowId);
-		startManagingCursor(todo);
 
 		long date_submitted = todo.getLong(todo.getColumnIndexOrThrow("date_submitted"));
 		Date date = new Date(date_submitted);
@@ -135,8 +134,8 @@ public class NoteDetailsActivity extends DashboardActivity {
 	}
 
 	/**
-	 * A saved-state id is read first, then intent extras override it. getLong yields 0 when "_id"
-	 * is absent, and that is turned into null below.
+	 * A saved-state id is read first, then an intent "_id" overrides it. A new record's intent has
+	 * none, so the id that its first save stored is kept. An id of 0 is turned into null below.
 	 */
 	private void GetRowId(Bundle bundle) {
 		mRowId = null;
@@ -146,7 +145,7 @@ public class NoteDetailsActivity extends DashboardActivity {
 		mRowId = (bundle == null) ? null : (Long) bundle
 		.getSerializable("_id");
 	
-		if (extras != null) {
+		if (extras != null && extras.containsKey("_id")) {
 			mRowId = extras.getLong("_id");
 		}
 	
@@ -196,7 +195,6 @@ public class NoteDetailsActivity extends DashboardActivity {
 	private void populateFields() {
 		if (mRowId != null) {
 			Cursor todo = mDbHelper.fetchOracao(mRowId);
-			startManagingCursor(todo);
 			
 			long date_submitted = todo.getLong(todo.getColumnIndexOrThrow(
 					"date_submitted"));

@@ -202,8 +202,8 @@ public class PrayActivity extends DashboardListActivity implements Runnable {
 
 		DebugHelper.LogInfo("rowid: " + recordId);
 		Cursor todo = mDbHelper.fetchOracao(recordId);
-		startManagingCursor(todo);
 		bookMarkTitle = todo.getString(todo.getColumnIndexOrThrow("title"));
+		todo.close();
 		mDbHelper.close();
 
 		// This hands off to the UI thread, which dismisses the dialog and opens the bookmark.
@@ -307,10 +307,14 @@ public class PrayActivity extends DashboardListActivity implements Runnable {
 
 	/**
 	 * SimpleCursorAdapter needs an _id column in the cursor. startManagingCursor ties the cursor's
-	 * lifecycle to this activity.
+	 * lifecycle to this activity, and a refill closes the cursor that it replaces.
 	 */
 	private void fillData() {
 
+		if (cursor != null) {
+			stopManagingCursor(cursor);
+			cursor.close();
+		}
 		// call the fetch with given category as parameter
 		cursor = dbHelper.fetchAllOracoes(category);
 		startManagingCursor(cursor);

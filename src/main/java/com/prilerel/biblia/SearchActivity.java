@@ -262,6 +262,9 @@ public class SearchActivity extends DashboardListActivity implements Runnable {
 							}
 						} catch (Exception e) {
 							DebugHelper.LogError("Exception trying to insert file name: ", e);
+							if (db.isOpen()) {
+								db.close();
+							}
 							return false;
 						}
 					}
@@ -289,9 +292,13 @@ public class SearchActivity extends DashboardListActivity implements Runnable {
 
 	}
 
+	/**
+	 * A failed query closes the source and shows an empty result, so the dialog is still dismissed.
+	 */
 	private void getQueryResults() {
+		BibleContentDataSource db = null;
 		try {
-			BibleContentDataSource db = new BibleContentDataSource(this);
+			db = new BibleContentDataSource(this);
 			db.open();
 			// Reads the query from the intent again, on the worker thread.
 			SearchHelper searchHelper = new SearchHelper(this.getIntent());
@@ -300,11 +307,16 @@ public class SearchActivity extends DashboardListActivity implements Runnable {
 			db.close();
 
 			this.resultVerses = getVerseString(diamondVerses);
-			// now send empty message
-			handler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			DebugHelper.LogError("error querying db: ", e);
+			this.resultVerses = new ArrayList<String>();
+		} finally {
+			if (db != null && db.isOpen()) {
+				db.close();
+			}
 		}
+		// now send empty message
+		handler.sendEmptyMessage(0);
 	}
 
 	/**

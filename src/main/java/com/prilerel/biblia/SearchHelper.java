@@ -30,13 +30,15 @@ public class SearchHelper {
 	}
 
 	/**
-	 * Requires the Intent constructor. Any other action yields "".
+	 * Requires the Intent constructor. Any other action yields "". The result is kept as the query
+	 * that getResultCount counts.
 	 */
 	public String getSearchQuery() {
+		query = "";
 		if (Intent.ACTION_SEARCH.equals(m_intent.getAction())) {
-			return m_intent.getStringExtra(SearchManager.QUERY);
+			query = m_intent.getStringExtra(SearchManager.QUERY);
 		}
-		return "";
+		return query;
 	}
 
 	/**

@@ -84,6 +84,12 @@ public class NotesTest {
 		edit(pray, "Pela paz", "Uma oração pela paz");
 		assertEquals(1, pray.getListAdapter().getCount());
 		assertEquals("Pela paz", title(pray, 0));
+
+		ActivityController<NoteDetailsActivity> details = Robolectric.buildActivity(NoteDetailsActivity.class,
+				new Intent().putExtra("Category", "oracao")).setup();
+		((TextView) details.get().findViewById(R.id.todo_edit_summary)).setText("Pela saúde");
+		details.recreate().pause();
+		assertEquals(2, start(PrayActivity.class, new Intent().putExtra("Category", "oracao")).getListAdapter().getCount());
 	}
 
 	@Test
@@ -93,6 +99,7 @@ public class NotesTest {
 		shadowOf(pray.getListView()).performItemClick(0);
 		Intent intent = shadowOf(pray).peekNextStartedActivity();
 		NoteDetailsActivity details = start(NoteDetailsActivity.class, intent);
+		assertTrue(Screens.requeryManagedCursors(details));
 		assertEquals("Primeira nota", text(details, R.id.todo_edit_summary));
 		assertEquals("Texto da nota", text(details, R.id.todo_edit_description));
 		assertTrue(text(details, R.id.date_submitted).startsWith("Data de criação: "));
@@ -133,6 +140,8 @@ public class NotesTest {
 			assertEquals(cases[i][1], intent.getStringExtra("BookName"));
 			assertEquals(cases[i][2], intent.getStringExtra("Number"));
 		}
+		assertTrue(Screens.requeryManagedCursors(pray));
+		assertEquals(3, pray.getListAdapter().getCount());
 	}
 
 	@Test

@@ -112,6 +112,10 @@ public class ReadingTest {
 		CapituloActivity exodo = next(capitulo, CapituloActivity.class);
 		assertEquals("Êxodo 1", ((TextView) exodo.findViewById(R.id.title_text)).getText().toString());
 		assertEquals("1 Texto de exemplo do livro Êxodo capítulo 1 para leitura.", verse(exodo, 0).getText().toString());
+
+		verseMenu(capitulo, 0, "Copiar Versículo");
+		ClipboardManager clipboard = (ClipboardManager) capitulo.getSystemService(Context.CLIPBOARD_SERVICE);
+		assertEquals("Gênesis 50:1 Texto de exemplo do livro Gênesis capítulo 50 para leitura.", clipboard.getText().toString());
 	}
 
 	static int background(TextView view) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -36,6 +37,16 @@ final class Screens {
 
 	static <T extends Activity> T start(Class<T> cls, Intent intent) {
 		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	/** Requeries the cursors that a screen manages, as Android does when the screen comes back into view. */
+	static boolean requeryManagedCursors(Activity activity) {
+		for (Cursor cursor : shadowOf(activity).getManagedCursors()) {
+			if (!cursor.requery()) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** The activity that a screen started last, started in its turn. */

@@ -69,6 +69,28 @@ public class SearchTest {
 			}
 		}
 		assertEquals("luz", marked.subSequence(marked.getSpanStart(red), marked.getSpanEnd(red)).toString());
+
+		capitulo.onClickNext(null);
+		next(capitulo, CapituloActivity.class);
+		assertEquals(5, verses.getChildCount());
+		assertEquals(marked.toString(), ((TextView) verses.getChildAt(1)).getText().toString());
+	}
+
+	@Test
+	public void verseThatTheQueryDoesNotMatchIsShownWithItsText() {
+		CapituloActivity capitulo = start(CapituloActivity.class, new Intent().putExtra("BookName", "Gênesis")
+				.putExtra("Number", "1").putExtra("VerseNumber", "2").putExtra("Query", "lúz").putExtra("Referer", "searchActivity"));
+		LinearLayout verses = capitulo.findViewById(R.id.capitulo_layout);
+		waitFor(() -> verses.getChildCount() == 5);
+		assertEquals("2 A palavra luz aparece neste segundo versículo de exemplo.", ((TextView) verses.getChildAt(1)).getText().toString());
+	}
+
+	@Test
+	public void searchHelperCountsTheQueryInItsContent() {
+		SearchHelper helper = new SearchHelper(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "an"));
+		assertEquals("an", helper.getSearchQuery());
+		helper.setContentToSearch("Ana e Ana");
+		assertEquals(2, helper.getResultCount());
 	}
 
 	@Test

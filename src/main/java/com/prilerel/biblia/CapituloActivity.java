@@ -119,7 +119,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 		preferences = new PreferenceHelper(this.getBaseContext());
 		// Fills bookName and chapterNumber, which the title and chapter loading read.
 		getActivityBundleKeys();
-		setActivtyTitle();
+		setActivityTitle();
 		getChapterText();
 		
 		bookLocation=new BookFileLocation();
@@ -203,7 +203,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	}
 	
 	
-	private void setActivtyTitle()
+	private void setActivityTitle()
 	{
 		this.setTitleFromActivityLabel(R.id.title_text, Utils.printCapitalized(bookName.toLowerCase(Locale.getDefault())) + " " + chapterNumber);
 	}
@@ -219,9 +219,9 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	 */
 	private void startNewThread()
 	{
-		String capitualizedName = Utils.printCapitalized(bookName.toLowerCase(Locale.getDefault()));
+		String capitalizedName = Utils.printCapitalized(bookName.toLowerCase(Locale.getDefault()));
 		
-		pd = ProgressDialog.show(this, "Lendo o Livro de " + capitualizedName ,
+		pd = ProgressDialog.show(this, "Lendo o Livro de " + capitalizedName ,
 		" e o capítulo " + chapterNumber +" do livro de " + 
 		bookName, true, false);
 		Thread thread = new Thread(this);
@@ -322,7 +322,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 				{
 					// Only the text is matched, so queriedVerse[0] holds no verse number.
 					String verseText = versos.get(i).get_id() + " " + versos.get(i).get_text();
-					String[] queriedVerse = HilightQuery(versos.get(i).get_text());
+					String[] queriedVerse = HighlightQuery(versos.get(i).get_text());
 					// null means the query was not a valid regex, and a null match means it was not
 					// found. The verse is then shown unformatted.
 					if(queriedVerse != null && queriedVerse.length == 3 && queriedVerse[1] != null)
@@ -429,7 +429,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	 * text after. (.*) is greedy, so the last occurrence wins: "3 luz e luz" with "luz" gives "3
 	 * luz e ", "luz", "". An invalid pattern returns null. No match leaves all three entries null.
 	 */
-	private String[] HilightQuery(String verse) 
+	private String[] HighlightQuery(String verse) 
 	{
 		String[] groups = new String[3];
 		
@@ -621,8 +621,8 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 			
 			try
 			{
-				int chapterNumber=Integer.parseInt(count);
-				if(chapter == chapterNumber){
+				int lastChapter=Integer.parseInt(count);
+				if(chapter == lastChapter){
 					DebugHelper.LogInfo("it is last chapter");	
 					return true;
 				}
@@ -673,10 +673,10 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	
 	private void ReadNewChapterThread()
 	{
-		String capitualizedName = Utils.printCapitalized(bookName.toLowerCase(Locale.getDefault()));
+		String capitalizedName = Utils.printCapitalized(bookName.toLowerCase(Locale.getDefault()));
 			
 		pd = ProgressDialog.show(this, "Lendo o livro de " +
-				capitualizedName , " e o capítulo " + chapterNumber +" do livro de " + 
+				capitalizedName , " e o capítulo " + chapterNumber +" do livro de " + 
 				bookName, true, false);
 		Thread thread = new Thread(this);
 		thread.start();

@@ -22,7 +22,7 @@ public class BibleBook extends Activity {
 	private ArrayList<String> bookNamesAndChapterNumbers;
 	private ArrayList<String> searchText;
 	private int searchResultCount;
-	private ArrayList<ListItem> chapter_versesMap;
+	private ArrayList<ListItem> chapterVerseCounts;
 
 	public ArrayList<String> getBookNamesAndChapterNumbers() {
 		return bookNamesAndChapterNumbers;
@@ -54,11 +54,11 @@ public class BibleBook extends Activity {
 	public ArrayList<String> getSearchText(){
 		return this.searchText;
 	}
-	public ArrayList<ListItem> getChapter_versesMap(){
-		return this.chapter_versesMap;
+	public ArrayList<ListItem> getChapterVerseCounts(){
+		return this.chapterVerseCounts;
 	}
-	public void setChapter_versesMap(ArrayList<ListItem> chapter_versesMap){
-		this.chapter_versesMap = chapter_versesMap;
+	public void setChapterVerseCounts(ArrayList<ListItem> chapterVerseCounts){
+		this.chapterVerseCounts = chapterVerseCounts;
 	}
 	public BibleBook(){}
 	
@@ -81,7 +81,7 @@ public class BibleBook extends Activity {
 		return verses;
 	}
 
-	public String GetChapterNumber(String livro, String capituloNumero) {
+	public String GetChapterText(String livro, String capituloNumero) {
 		// capituloNumero goes into the pattern as regex text, and the lazy (.*?) stops at the
 		// first closing c tag. Returns "" when no chapter matches.
 		String str = "<c n=\"\\s*" + capituloNumero + "\\s*\">(.*?)<\\/c>";
@@ -100,7 +100,7 @@ public class BibleBook extends Activity {
 				| Pattern.CASE_INSENSITIVE);
 		Matcher m = p.matcher(bookText);
 		if (m.find()) {
-			// group() is the whole match, including the b tags, unlike GetChapterNumber, which
+			// group() is the whole match, including the b tags, unlike GetChapterText, which
 			// returns only the inner text.
 			return m.group();
 		}
@@ -112,7 +112,7 @@ public class BibleBook extends Activity {
 	 * the third chapter found reads "Capítulo 3" whatever its n is.
 	 */
 	public void CountNumberOfChapters() {
-		chapter_versesMap = new ArrayList<ListItem>(); 
+		chapterVerseCounts = new ArrayList<ListItem>(); 
 		ListItem tmpObj = new ListItem();
 		String chapterStringPattern = "<c n=\"\\s*(.*?)\\s*\">(.*?)<\\/c>";
 		String verseStringPattern = "<v n=\"(.*?)\">(.*?)<\\/v>";
@@ -135,7 +135,7 @@ public class BibleBook extends Activity {
 		tmpObj = new ListItem();//Resetando
 		tmpObj.setTopText("Capítulo "+chapterCounter);
 		tmpObj.setBottomText(verseCounter+" Versículos");
-		chapter_versesMap.add(tmpObj);
+		chapterVerseCounts.add(tmpObj);
 		}
 		numberOfChapters = chapterCounter;
 	}
@@ -146,7 +146,7 @@ public class BibleBook extends Activity {
 		AssetManager am = getAssets();
 		InputStream is;
 		try {
-			is = am.open(GetRawFileId(bookName));
+			is = am.open(GetRawFileName(bookName));
 			int i;
 			i = is.read();
 			while (i != -1) {
@@ -173,7 +173,7 @@ public class BibleBook extends Activity {
 		return resultado;
 	}
 
-	public String GetRawFileId(String bookName) {
+	public String GetRawFileName(String bookName) {
 		// Asset name is the book name plus ".xml", so a name X opens X.xml.
 		return bookName + ".xml";
 	}

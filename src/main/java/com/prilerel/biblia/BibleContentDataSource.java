@@ -32,10 +32,10 @@ public class BibleContentDataSource {
 	private BibleDatabaseHelper dbHelper;
 	private final Context context;
 	
-	private ArrayList<ListItem> chapter_versesMap;
+	private ArrayList<ListItem> chapterVerseCounts;
 	
-	public ArrayList<ListItem> getChapter_versesMap() {
-		return chapter_versesMap;
+	public ArrayList<ListItem> getChapterVerseCounts() {
+		return chapterVerseCounts;
 	}
 
 	public BibleContentDataSource(Context context){
@@ -162,11 +162,11 @@ public class BibleContentDataSource {
 	}
 
 	/**
-	 * Rebuilds chapter_versesMap. On a query error it returns false, and the map keeps whatever
+	 * Rebuilds chapterVerseCounts. On a query error it returns false, and the list keeps whatever
 	 * rows were added before the error.
 	 */
 	public boolean getChapterCountByBook(String bookName) {
-		chapter_versesMap = new ArrayList<ListItem>(); 
+		chapterVerseCounts = new ArrayList<ListItem>(); 
 		ListItem listItem = new ListItem();
 		Cursor cursor = null;
 		try {
@@ -178,7 +178,7 @@ public class BibleContentDataSource {
 					listItem = new ListItem();
 					listItem.setTopText("Capítulo "+chapter);
 					listItem.setBottomText(verseCount+" Versículos");
-					chapter_versesMap.add(listItem);
+					chapterVerseCounts.add(listItem);
 			    }
 			}
 		} catch (Exception e) {

@@ -266,7 +266,7 @@ public class BookFileLocation {
         bookLocation.put("APOCALIPSE", "apocalipse");
     }
 
-    public LinkedHashMap<String, String> sortHashMap() {
+    public LinkedHashMap<String, String> sortHashMapByValue() {
         LinkedHashMap<String, String> tempMap = new LinkedHashMap<String, String>();
         for(String key : chapterCount.keySet()){
             tempMap.put(key.toLowerCase(), chapterCount.get(key));
@@ -288,7 +288,7 @@ public class BookFileLocation {
         return sortedMap;
     }
 
-    public LinkedHashMap<String, String> sortHashMap2() {
+    public LinkedHashMap<String, String> sortHashMapByKey() {
         LinkedHashMap<String, String> tempMap = new LinkedHashMap<String, String>();
         for(String key : chapterCount.keySet()){
             tempMap.put(key, chapterCount.get(key));

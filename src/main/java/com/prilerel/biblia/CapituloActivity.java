@@ -259,7 +259,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 		AssetManager assetManager = getAssets();
 		try 
 		{
-			InputStream inputStream = assetManager.open(bibleBook.GetRawFileId(bookName));
+			InputStream inputStream = assetManager.open(bibleBook.GetRawFileName(bookName));
 			int i = inputStream.read();  
 			while (i != -1)  
 			{  

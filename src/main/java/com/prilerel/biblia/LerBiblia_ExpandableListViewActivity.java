@@ -70,13 +70,13 @@ public class LerBiblia_ExpandableListViewActivity extends DashboardExpandableLis
 			Collection<String> chapterCountValues = hashMap.values();
 			Collection<String> bookCollection = hashMap.keySet();
 
-			// verseArrays and bookArray are filled from values() and keySet() of the same
+			// chapterCounts and bookArray are filled from values() and keySet() of the same
 			// LinkedHashMap. Because both follow its iteration order, index i pairs a book with
 			// its count.
-			String[] verseArrays = new String[chapterCountValues.size()];
+			String[] chapterCounts = new String[chapterCountValues.size()];
 			
-			for (String name : chapterCountValues) {
-				verseArrays[x] = name;
+			for (String count : chapterCountValues) {
+				chapterCounts[x] = count;
 				x++;
 			}
 
@@ -87,8 +87,8 @@ public class LerBiblia_ExpandableListViewActivity extends DashboardExpandableLis
 			}
 
 			// create books list
-			ArrayList<Book> newTestamentbook = new ArrayList<Book>();
-			ArrayList<Book> oldTestamentbook = new ArrayList<Book>();
+			ArrayList<Book> newTestamentBooks = new ArrayList<Book>();
+			ArrayList<Book> oldTestamentBooks = new ArrayList<Book>();
 
 			for (int i = 0; i < bookArray.length; i++) {
 				TestamentClassification c = bookFile.GetTestamentClassification(bookArray[i]);
@@ -98,17 +98,17 @@ public class LerBiblia_ExpandableListViewActivity extends DashboardExpandableLis
 					DebugHelper.LogInfo(bookArray[i] + " is null");
 				}
 				else if (c == TestamentClassification.Old_Testament) {
-					oldTestamentbook.add(new Book(Utils.printCapitalized(bookArray[i]), Integer.parseInt(verseArrays[i])));
+					oldTestamentBooks.add(new Book(Utils.printCapitalized(bookArray[i]), Integer.parseInt(chapterCounts[i])));
 
 				} else {
-					newTestamentbook.add(new Book(Utils.printCapitalized(bookArray[i]), Integer.parseInt(verseArrays[i])));
+					newTestamentBooks.add(new Book(Utils.printCapitalized(bookArray[i]), Integer.parseInt(chapterCounts[i])));
 
 				}
 			}
 
 			// The add order must match groupNames, so index 0 is Old and index 1 is New.
-			books.add(oldTestamentbook);
-			books.add(newTestamentbook);
+			books.add(oldTestamentBooks);
+			books.add(newTestamentBooks);
 			
 		} catch (Exception e) {
 			DebugHelper.LogError("Error Inserting book to classification",e);

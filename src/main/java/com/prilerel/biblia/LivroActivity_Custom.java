@@ -124,7 +124,7 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 
 	private float getTitleFontSize() {
 		UIHelper uiHelper = new UIHelper(helper);
-		float titleFontSize = uiHelper.SetTitleFont();
+		float titleFontSize = uiHelper.GetTitleFontSize();
 		return titleFontSize;
 	}
 
@@ -150,8 +150,8 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 			int position, long id) {
 
 		super.onListItemClick(v, itemView, position, id);
-		ListItem i = m_listItems.get(position);
-		Toast.makeText(getApplicationContext(), i.getTopText(),
+		ListItem item = m_listItems.get(position);
+		Toast.makeText(getApplicationContext(), item.getTopText(),
 				Toast.LENGTH_LONG).show();
 
 		Intent myIntent = new Intent();
@@ -162,7 +162,7 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 		extraBundle.putString("BookName", bookName);
 		// The top text must contain a space; the token after the first one becomes "Number", e.g.
 		// "X 3" passes "3". Text without a space throws here.
-		extraBundle.putString("Number", i.getTopText().split(" ")[1]);
+		extraBundle.putString("Number", item.getTopText().split(" ")[1]);
 		myIntent.putExtras(extraBundle);
 
 		startActivity(myIntent);
@@ -262,9 +262,9 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 					DebugHelper
 							.LogInfo("Book of " + file
 									+ " is not present inserting it");
-					boolean bookFileToDB = helper.InsertBookRecord(file,
+					boolean bookInserted = helper.InsertBookRecord(file,
 							false);
-					if (bookFileToDB) {
+					if (bookInserted) {
 						try {
 							if (!db.isOpen())
 								db.open();
@@ -308,8 +308,8 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 				.toUpperCase());
 		db.close();
 
-		// get the map
-		m_listItems = db.getChapter_versesMap();
+		// get the list of chapters
+		m_listItems = db.getChapterVerseCounts();
 		return chapterCountByBook;
 	}
 
@@ -400,7 +400,7 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 		AssetManager assetManager = getAssets();
 		try {
 			InputStream fin = assetManager.open(this.bibleBook
-					.GetRawFileId(bookName));
+					.GetRawFileName(bookName));
 
 			int i = fin.read();
 

@@ -220,17 +220,17 @@ public class PrayActivity extends DashboardListActivity implements Runnable {
 		String[] titleAndChapter = title.split(" ");
 
 		String bookName = "";
-		String bookNumber = "";
+		String chapterNumber = "";
 		// the last word is the chapter number, the words before it form the book name
 		if (titleAndChapter.length == 2) {
 			bookName = titleAndChapter[0];
-			bookNumber = titleAndChapter[1];
+			chapterNumber = titleAndChapter[1];
 		} else if (titleAndChapter.length == 3) {
 			bookName = titleAndChapter[0] + " " + titleAndChapter[1];
-			bookNumber = titleAndChapter[2];
+			chapterNumber = titleAndChapter[2];
 		} else if (titleAndChapter.length == 4) {
 			bookName = titleAndChapter[0] + " " + titleAndChapter[1] + " " + titleAndChapter[2];
-			bookNumber = titleAndChapter[3];
+			chapterNumber = titleAndChapter[3];
 		}
 		// The name is lowercased with the device locale before capitalizing, so the lookup name
 		// does not depend on how the title was cased.
@@ -246,26 +246,26 @@ public class PrayActivity extends DashboardListActivity implements Runnable {
 
 		// ReadBookFile the file and load contents into a string
 		try {
-			// An encoding failure is only logged. GetChapterNumber still runs with whatever
+			// An encoding failure is only logged. GetChapterText still runs with whatever
 			// bookText holds.
 			bibleBook.bookText = ReadBookFile(bookFileName);
 		} catch (UnsupportedEncodingException e) {
 			DebugHelper.LogError("unsupportedEncoding: ", e);
 		}
 
-		// get the number of chapters in the given book
-		String chapter = bibleBook.GetChapterNumber(bibleBook.bookText, bookNumber);
+		// get the text of the bookmarked chapter
+		String chapter = bibleBook.GetChapterText(bibleBook.bookText, chapterNumber);
 
-		loadBookMarkBookAndChapter(bookName, bookNumber, chapter);
+		loadBookMarkBookAndChapter(bookName, chapterNumber, chapter);
 	}
 
-	private void loadBookMarkBookAndChapter(String bookName, String bookNumber, String chapter) {
+	private void loadBookMarkBookAndChapter(String bookName, String chapterNumber, String chapter) {
 		Intent myIntent = new Intent();
 		myIntent.setClass(PrayActivity.this, CapituloActivity.class);
 
 		Bundle extraBundle = new Bundle();
 		extraBundle.putString("BookName", bookName);
-		extraBundle.putString("Number", bookNumber);
+		extraBundle.putString("Number", chapterNumber);
 		extraBundle.putString("Capitulo", chapter);
 		myIntent.putExtras(extraBundle);
 

@@ -303,10 +303,10 @@ public class SearchActivity extends DashboardListActivity implements Runnable {
 			// Reads the query from the intent again, on the worker thread.
 			SearchHelper searchHelper = new SearchHelper(this.getIntent());
 			query = searchHelper.getSearchQuery();
-			ArrayList<SearchResult> diamondVerses = db.getVerseBySearchQuery(query);
+			ArrayList<SearchResult> searchResults = db.getVerseBySearchQuery(query);
 			db.close();
 
-			this.resultVerses = getVerseString(diamondVerses);
+			this.resultVerses = getVerseString(searchResults);
 		} catch (Exception e) {
 			DebugHelper.LogError("error querying db: ", e);
 			this.resultVerses = new ArrayList<String>();
@@ -347,11 +347,11 @@ public class SearchActivity extends DashboardListActivity implements Runnable {
 	/**
 	 * GetClickedVerseInformation parses this exact format, so changing it requires changing both.
 	 */
-	private ArrayList<String> getVerseString(ArrayList<SearchResult> diamondVerses) {
+	private ArrayList<String> getVerseString(ArrayList<SearchResult> searchResults) {
 		ArrayList<String> verses = new ArrayList<String>();
-		for (SearchResult dVerse : diamondVerses) {
-			String bookData = dVerse.get_bookName() + " " + dVerse.get_chapterId() + ":" + dVerse.get_verseId();
-			bookData = bookData + " - " + dVerse.get_verseText();
+		for (SearchResult result : searchResults) {
+			String bookData = result.get_bookName() + " " + result.get_chapterId() + ":" + result.get_verseId();
+			bookData = bookData + " - " + result.get_verseText();
 			verses.add(bookData);
 		}
 

@@ -10,7 +10,7 @@ public class UIHelper {
     /**
      * The title is 4 points above the preferred font size, so 14 gives 18.
      */
-    public float SetTitleFont(){
+    public float GetTitleFontSize(){
         return preferenceHelper.getFontSizePreference() + 4f;
     }
 }

@@ -26,7 +26,7 @@ public class BookDataTest {
 			assertTrue(name, helper.InsertBookRecord(name, true));
 			db.open();
 			assertTrue(db.getChapterCountByBook(book.getKey()));
-			ArrayList<ListItem> chapters = db.getChapter_versesMap();
+			ArrayList<ListItem> chapters = db.getChapterVerseCounts();
 			assertEquals(name, Integer.parseInt(book.getValue()), chapters.size());
 			for (int c = 0; c < chapters.size(); c++) {
 				assertEquals(name, "Capítulo " + (c + 1), chapters.get(c).getTopText());
@@ -52,9 +52,9 @@ public class BookDataTest {
 		}
 		assertEquals(0, db.GetBookChapter("Gênesis", "51").size());
 		assertTrue(db.getChapterCountByBook("Gênesis"));
-		assertEquals(0, db.getChapter_versesMap().size());
+		assertEquals(0, db.getChapterVerseCounts().size());
 		assertTrue(db.getChapterCountByBook("GÊNESIS"));
-		assertEquals(50, db.getChapter_versesMap().size());
+		assertEquals(50, db.getChapterVerseCounts().size());
 		db.close();
 	}
 }

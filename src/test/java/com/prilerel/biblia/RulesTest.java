@@ -33,10 +33,10 @@ public class RulesTest {
 	@Test
 	public void bookFileLocationSortsKeepEachBookWithItsCount() {
 		BookFileLocation location = new BookFileLocation();
-		LinkedHashMap<String, String> byKey = location.sortHashMap2();
+		LinkedHashMap<String, String> byKey = location.sortHashMapByKey();
 		assertEquals("1 CORÍNTIOS", byKey.keySet().iterator().next());
 		assertEquals("150", byKey.get("SALMOS"));
-		LinkedHashMap<String, String> byCount = location.sortHashMap();
+		LinkedHashMap<String, String> byCount = location.sortHashMapByValue();
 		assertEquals("150", byCount.get("salmos"));
 	}
 

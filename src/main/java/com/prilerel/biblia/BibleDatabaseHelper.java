@@ -57,7 +57,7 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper{
 	            + "ChapterId integer not null, "
 	            + "BookId integer not null);";
 		
-		private static final String Verse_TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_VERSE + "(" 
+		private static final String VERSE_TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_VERSE + "(" 
 	            + "_id integer primary key autoincrement, "
 	            + "VerseId integer not null, "
 	            + "VerseText text not null, "
@@ -65,12 +65,12 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper{
 	            + "ChapterId integer not null, "
 	            + "BookId integer not null);";
 		
-		private static final String Classification_Table_Create = "CREATE TABLE IF NOT EXISTS " + TABLE_CLASSIFICATION + "(" 
+		private static final String CLASSIFICATION_TABLE_CREATE = "CREATE TABLE IF NOT EXISTS " + TABLE_CLASSIFICATION + "(" 
 	            + "_id integer primary key autoincrement, "
 	            + "ClassificationId integer not null, "
 	            + "ClassificationText text);";
 		
-		private static final String File_Table_Create = "CREATE TABLE IF NOT EXISTS File(_id integer primary key autoincrement, FileName text);";
+		private static final String FILE_TABLE_CREATE = "CREATE TABLE IF NOT EXISTS File(_id integer primary key autoincrement, FileName text);";
 	
 	public BibleDatabaseHelper(Context context)
 	{
@@ -86,9 +86,9 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper{
 		
 		db.execSQL(BOOK_TABLE_CREATE);
 		db.execSQL(CHAPTER_TABLE_CREATE);
-		db.execSQL(Verse_TABLE_CREATE);
-		db.execSQL(Classification_Table_Create);
-		db.execSQL(File_Table_Create);
+		db.execSQL(VERSE_TABLE_CREATE);
+		db.execSQL(CLASSIFICATION_TABLE_CREATE);
+		db.execSQL(FILE_TABLE_CREATE);
 
 		populateClassificationTable(db);
     }
@@ -157,9 +157,9 @@ public class BibleDatabaseHelper extends SQLiteOpenHelper{
 		try{
 			db.execSQL(BOOK_TABLE_CREATE);
 			db.execSQL(CHAPTER_TABLE_CREATE);
-			db.execSQL(Verse_TABLE_CREATE);
-			db.execSQL(Classification_Table_Create);
-			db.execSQL(File_Table_Create);
+			db.execSQL(VERSE_TABLE_CREATE);
+			db.execSQL(CLASSIFICATION_TABLE_CREATE);
+			db.execSQL(FILE_TABLE_CREATE);
 			// Seeds the classification rows that SQL_SEARCH_QUERY inner-joins against.
 			populateClassificationTable(db);
 			return true;

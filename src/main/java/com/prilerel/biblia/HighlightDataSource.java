@@ -58,19 +58,19 @@ public class HighlightDataSource {
 	 * Deletes by book, chapter and verse, not by id, so every duplicate row for that verse is
 	 * removed.
 	 */
-	public void deleteHighlight(Highlight Highlight) {
+	public void deleteHighlight(Highlight highlight) {
 		database.delete(TABLE_HIGHLIGHT,
 				COLUMN_BOOKNAME + "=? AND " + COLUMN_CHAPTER + "=? AND " + COLUMN_VERSE + "=?",
-				new String[]{ Highlight.getBookName(), Highlight.getChapterName(), Highlight.getVerse() });
+				new String[]{ highlight.getBookName(), highlight.getChapterName(), highlight.getVerse() });
 	}
 
-	public ArrayList<Highlight> getAllHighlights(String BookName) 
+	public ArrayList<Highlight> getAllHighlights(String bookName) 
 	{
 		Cursor cursor=null;
-		ArrayList<Highlight> Highlights = new ArrayList<Highlight>();
+		ArrayList<Highlight> highlights = new ArrayList<Highlight>();
 		try
 		{
-			// No selection is given, so every distinct row is returned whatever BookName is
+			// No selection is given, so every distinct row is returned whatever bookName is
 			// passed.
 			cursor = database.query(true, TABLE_HIGHLIGHT, allColumns,null, null, null,null, null, null);			
 			
@@ -79,8 +79,8 @@ public class HighlightDataSource {
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) 
 				{
-					Highlight Highlight = cursorToHighlight(cursor);
-					Highlights.add(Highlight);
+					Highlight highlight = cursorToHighlight(cursor);
+					highlights.add(highlight);
 					cursor.moveToNext();
 				}
 			}
@@ -97,19 +97,19 @@ public class HighlightDataSource {
 			cursor.close();
 		}	
 		
-		return Highlights;
+		return highlights;
 	}
 
 	/**
 	 * The column indexes follow the order of allColumns.
 	 */
 	private Highlight cursorToHighlight(Cursor cursor) {
-		Highlight Highlight = new Highlight();
-		Highlight.setId(cursor.getLong(0));
-		Highlight.setBookName(cursor.getString(1));
-		Highlight.setChapterName(cursor.getString(2));
-		Highlight.setVerse(cursor.getString(3));
-		return Highlight;
+		Highlight highlight = new Highlight();
+		highlight.setId(cursor.getLong(0));
+		highlight.setBookName(cursor.getString(1));
+		highlight.setChapterName(cursor.getString(2));
+		highlight.setVerse(cursor.getString(3));
+		return highlight;
 	}
 	
 	/**

@@ -113,7 +113,7 @@ public class BibleBook extends Activity {
 	 */
 	public void CountNumberOfChapters() {
 		chapterVerseCounts = new ArrayList<ListItem>(); 
-		ListItem tmpObj = new ListItem();
+		ListItem tmpObj;
 		String chapterStringPattern = "<c n=\"\\s*(.*?)\\s*\">(.*?)<\\/c>";
 		String verseStringPattern = "<v n=\"(.*?)\">(.*?)<\\/v>";
 		Pattern chapterPattern = Pattern.compile(chapterStringPattern, Pattern.MULTILINE | Pattern.DOTALL
@@ -132,7 +132,7 @@ public class BibleBook extends Activity {
 				verseCounter++;
 			}	
 		// A fresh ListItem for each chapter keeps list entries from sharing one object.
-		tmpObj = new ListItem();//Resetando
+		tmpObj = new ListItem();
 		tmpObj.setTopText("Capítulo "+chapterCounter);
 		tmpObj.setBottomText(verseCounter+" Versículos");
 		chapterVerseCounts.add(tmpObj);

@@ -167,7 +167,7 @@ public class BibleContentDataSource {
 	 */
 	public boolean getChapterCountByBook(String bookName) {
 		chapterVerseCounts = new ArrayList<ListItem>(); 
-		ListItem listItem = new ListItem();
+		ListItem listItem;
 		Cursor cursor = null;
 		try {
 			cursor = db.rawQuery(SQL_CHAPTER_AND_VERSE_COUNT, new String[] {bookName});

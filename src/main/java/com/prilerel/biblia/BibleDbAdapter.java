@@ -78,7 +78,7 @@ public class BibleDbAdapter {
    public Cursor fetchAllOracoes(String category) 
    {
 	   return database.query(ORACOES_TABLE, new String[] {KEY_ROWID, KEY_TITLE,
-			   KEY_DESCRIPTION, KEY_CATEGORY, KEY_DATE_SUBMITTED}, KEY_CATEGORY + "=?", new String[] {String.valueOf(category)}, null, null, null);
+			   KEY_DESCRIPTION, KEY_CATEGORY, KEY_DATE_SUBMITTED}, KEY_CATEGORY + "=?", new String[] {category}, null, null, null);
    }
 
    /**

@@ -459,9 +459,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	 */
 	private boolean isFoundVerse(int i)
 	{
-		int x=i+1;
-		String verse=""+x;
-		return verseNumber.equals(verse);	
+		return verseNumber.equals("" + (i + 1));	
 	}	
 	
 	@Override
@@ -614,7 +612,6 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 	 */
 	private boolean isLastChapter(int chapter)	
 	{
-		boolean isLast = false;
 		if( map.containsKey( bookName.toUpperCase( Locale.getDefault() ) ) )
 		{
         	String count =  map.get( bookName.toUpperCase( Locale.getDefault() ) );
@@ -636,7 +633,7 @@ public class CapituloActivity extends DashboardActivity implements Runnable
 		else{
 	       DebugHelper.LogInfo("map does not contain key");
 		}
-		return isLast;
+		return false;
 	}
 
 	public void onClickPrevious(View v) {

@@ -50,8 +50,7 @@ public class HighlightDataSource {
 		values.put(COLUMN_CHAPTER, chapter);
 		values.put(COLUMN_VERSE, verse);
 		
-		long insertId = database.insert(TABLE_HIGHLIGHT, null, values);
-		return insertId;
+		return database.insert(TABLE_HIGHLIGHT, null, values);
 	}
 
 	/**

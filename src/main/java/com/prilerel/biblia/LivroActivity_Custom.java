@@ -124,8 +124,7 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 
 	private float getTitleFontSize() {
 		UIHelper uiHelper = new UIHelper(helper);
-		float titleFontSize = uiHelper.GetTitleFontSize();
-		return titleFontSize;
+		return uiHelper.GetTitleFontSize();
 	}
 
 	private void getActivityIntent() {
@@ -340,7 +339,7 @@ public class LivroActivity_Custom extends DashboardListActivity implements
 
 			// Row text is capped at 20 whatever the font-size preference.
 			if (fontSize > 20) {
-				fontSize = (float) 20;
+				fontSize = 20f;
 			}
 
 			View v = convertView;

@@ -138,8 +138,6 @@ public class NoteDetailsActivity extends DashboardActivity {
 	 * none, so the id that its first save stored is kept. An id of 0 is turned into null below.
 	 */
 	private void GetRowId(Bundle bundle) {
-		mRowId = null;
-		
 		Bundle extras = getIntent().getExtras();
 		
 		mRowId = (bundle == null) ? null : (Long) bundle

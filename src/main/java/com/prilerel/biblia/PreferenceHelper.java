@@ -46,7 +46,6 @@ public class PreferenceHelper {
 	}
 
 	public String getFontFacePreference() {
-		String font = preferences.getString(FONT_FACE, "Sans");
-		return font;
+		return preferences.getString(FONT_FACE, "Sans");
 	}
 }

@@ -57,13 +57,11 @@ public class SearchActivity extends DashboardListActivity implements Runnable {
 		}
 
 		private void setResultCountLabel(TextView resultCount) {
-			StringBuilder s = new StringBuilder();
 			// Counts matching verses, not occurrences. For example, "Resultado da Pesquisa: 3
 			// vez(es)".
 			String countMessage = "Resultado da Pesquisa: " + resultVerses.size() + " vez(es)";
-			s.append(countMessage);
 			
-			resultCount.setText(s.toString());
+			resultCount.setText(countMessage);
 			
 			resultCount.setTextSize(preferenceHelper.getFontSizePreference());
 			String fontFacePreferences = preferenceHelper.getFontFacePreference();
